@@ -13,9 +13,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.boot.ApplicationArguments;
 import org.springframework.boot.ApplicationRunner;
-import org.springframework.stereotype.Component;
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
 
-@Component
+@SpringBootApplication
 public class RefreshCacheDemo implements ApplicationRunner {
 
     private static final Logger log = LoggerFactory.getLogger(RefreshCacheDemo.class);
@@ -61,5 +62,9 @@ public class RefreshCacheDemo implements ApplicationRunner {
         // One thread, so runs never overlap; the first starts right at startup, then every 3
         // seconds. If randomCache throws, the executor cancels all later runs.
         Executors.newScheduledThreadPool(1).scheduleAtFixedRate(this::randomCache, 0L, 3L, TimeUnit.SECONDS);
+    }
+
+    public static void main(String[] args) {
+        SpringApplication.run(RefreshCacheDemo.class, args);
     }
 }

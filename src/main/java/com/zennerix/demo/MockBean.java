@@ -1,0 +1,11 @@
+package com.zennerix.demo;
+
+import lombok.Data;
+
+@Data
+public class MockBean {
+
+    private Long id;
+
+    private String name;
+}
